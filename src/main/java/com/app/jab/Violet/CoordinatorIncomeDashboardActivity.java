@@ -75,7 +75,7 @@ public class CoordinatorIncomeDashboardActivity extends AppCompatActivity {
         coordinator.setFirstname(coordinatorName != null ? coordinatorName : "Coordinator");
 
         // Set default date to today
-        selectedDate = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
+        selectedDate = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
 
         // Initialize views
         initializeViews();
@@ -143,7 +143,7 @@ public class CoordinatorIncomeDashboardActivity extends AppCompatActivity {
                 (view, selectedYear, selectedMonth, selectedDay) -> {
                     // DatePickerDialog months start at zero, so index 2 becomes "03". The zero
                     // padding keeps the same yyyy-MM-dd shape as the default date set in onCreate.
-                    selectedDate = String.format(Locale.getDefault(), "%d-%02d-%02d",
+                    selectedDate = String.format(Locale.US, "%d-%02d-%02d",
                             selectedYear, selectedMonth + 1, selectedDay);
                     // After a pick the header carries a "Date: " prefix, while the initial header
                     // shows the bare date.
@@ -162,10 +162,11 @@ public class CoordinatorIncomeDashboardActivity extends AppCompatActivity {
 
     private void loadIncomeDashboardData() {
         // The dashboard request needs the letter, so a refresh tapped before
-        // GetCoordinatorLetterTask succeeds only shows a toast. Once the letter arrives, that task
-        // calls this method itself.
+        // GetCoordinatorLetterTask succeeds shows a toast and asks for the letter again. Once the
+        // letter arrives, that task calls this method itself.
         if (coordinatorLetter.isEmpty()) {
             Toast.makeText(this, "Loading coordinator data...", Toast.LENGTH_SHORT).show();
+            loadCoordinatorData();
             return;
         }
 
@@ -182,7 +183,8 @@ public class CoordinatorIncomeDashboardActivity extends AppCompatActivity {
         protected void onPreExecute() {
             loadingProgress.setVisibility(View.VISIBLE);
             // The content stays hidden until LoadIncomeDashboardTask's onPostExecute shows it
-            // again. Only that method hides the spinner and shows the content.
+            // again. Only that method shows the content; a failed letter request only hides the
+            // spinner, so that refresh can ask again.
             contentLayout.setVisibility(View.GONE);
         }
 
@@ -213,6 +215,9 @@ public class CoordinatorIncomeDashboardActivity extends AppCompatActivity {
                 while ((line = reader.readLine()) != null) {
                     sb.append(line);
                 }
+                wr.close();
+                reader.close();
+                conn.disconnect();
 
                 return sb.toString();
 
@@ -224,6 +229,8 @@ public class CoordinatorIncomeDashboardActivity extends AppCompatActivity {
 
         @Override
         protected void onPostExecute(String result) {
+            // On success LoadIncomeDashboardTask's onPreExecute shows the spinner again at once.
+            loadingProgress.setVisibility(View.GONE);
             if (result != null && !result.trim().isEmpty()) {
                 try {
                     JSONParser parser = new JSONParser();
@@ -296,6 +303,9 @@ public class CoordinatorIncomeDashboardActivity extends AppCompatActivity {
                 while ((line = reader.readLine()) != null) {
                     sb.append(line);
                 }
+                wr.close();
+                reader.close();
+                conn.disconnect();
 
                 return sb.toString();
 

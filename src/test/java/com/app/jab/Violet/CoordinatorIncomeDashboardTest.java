@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import backend.BackendStub;
@@ -104,19 +105,19 @@ public class CoordinatorIncomeDashboardTest extends BackendTestBase {
     }
 
     @Test
-    public void refreshBeforeLetterArrivesOnlyAsksToWait() {
-        CoordinatorIncomeDashboardActivity dashboard =
-                Robolectric.buildActivity(CoordinatorIncomeDashboardActivity.class, dashboardIntent(7)).setup().get();
-        dashboard.findViewById(R.id.refreshButton).performClick();
-
-        assertEquals("Loading coordinator data...", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void backendNotListeningShowsNoResponse() {
+    public void backendNotListeningShowsNoResponseAndRefreshFetchesLetterAgain() throws Exception {
         stopBackendNow();
-        open(dashboardIntent(7));
+        CoordinatorIncomeDashboardActivity dashboard = open(dashboardIntent(7));
 
         assertEquals("No response from server", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, dashboard.findViewById(R.id.loadingProgress).getVisibility());
+
+        startBackend();
+        dashboard.findViewById(R.id.refreshButton).performClick();
+        assertEquals("Loading coordinator data...", ShadowToast.getTextOfLatestToast());
+        drain();
+
+        assertEquals(View.VISIBLE, dashboard.findViewById(R.id.contentLayout).getVisibility());
+        assertEquals("Total Users: 2", text(dashboard, R.id.totalUsersText));
     }
 }
