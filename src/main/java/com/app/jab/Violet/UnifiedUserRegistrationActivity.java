@@ -179,6 +179,9 @@ public class UnifiedUserRegistrationActivity extends AppCompatActivity {
                     while ((line = reader.readLine()) != null) {
                         response.append(line);
                     }
+                    writer.close();
+                    reader.close();
+                    con.disconnect();
 
                     return response.toString();
                 } catch (Exception e) {
@@ -261,6 +264,9 @@ public class UnifiedUserRegistrationActivity extends AppCompatActivity {
                     while ((line = reader.readLine()) != null) {
                         response.append(line);
                     }
+                    writer.close();
+                    reader.close();
+                    con.disconnect();
 
                     return response.toString();
                 } catch (Exception e) {
@@ -388,6 +394,9 @@ public class UnifiedUserRegistrationActivity extends AppCompatActivity {
                     while ((line = reader.readLine()) != null) {
                         response.append(line);
                     }
+                    writer.close();
+                    reader.close();
+                    con.disconnect();
 
                     return response.toString();
                 } catch (Exception e) {
@@ -415,7 +424,9 @@ public class UnifiedUserRegistrationActivity extends AppCompatActivity {
                     con.setDoOutput(true);
 
                     String postData = "code=" + URLEncoder.encode(params[0], "UTF-8") +
-                            "&name=" + URLEncoder.encode(params[1], "UTF-8");
+                            "&name=" + URLEncoder.encode(params[1], "UTF-8") +
+                            "&address=" + URLEncoder.encode(branchAddressField.getText().toString(), "UTF-8") +
+                            "&cluster=" + URLEncoder.encode(branchClusterField.getText().toString(), "UTF-8");
 
                     OutputStreamWriter writer = new OutputStreamWriter(con.getOutputStream());
                     writer.write(postData);
@@ -427,6 +438,9 @@ public class UnifiedUserRegistrationActivity extends AppCompatActivity {
                     while ((line = reader.readLine()) != null) {
                         response.append(line);
                     }
+                    writer.close();
+                    reader.close();
+                    con.disconnect();
 
                     return response.toString();
                 } catch (Exception e) {
@@ -460,10 +474,17 @@ public class UnifiedUserRegistrationActivity extends AppCompatActivity {
                     String postData = "username=" + URLEncoder.encode(params[0], "UTF-8") +
                             "&password=" + URLEncoder.encode(params[1], "UTF-8") +
                             "&fname=" + URLEncoder.encode(params[2], "UTF-8") +
+                            "&mname=" + URLEncoder.encode(middleNameField.getText().toString(), "UTF-8") +
                             "&lname=" + URLEncoder.encode(params[3], "UTF-8") +
                             "&branch_code=" + URLEncoder.encode(params[4], "UTF-8") +
                             "&coordinator_id=" + URLEncoder.encode(params[5], "UTF-8") +
-                            "&position=" + URLEncoder.encode(position, "UTF-8");
+                            "&position=" + URLEncoder.encode(position, "UTF-8") +
+                            "&mac_id=" + URLEncoder.encode(macIdField.getText().toString(), "UTF-8") +
+                            "&daily_rental=" + URLEncoder.encode(dailyRentalField.getText().toString(), "UTF-8") +
+                            "&l2p=" + URLEncoder.encode(l2pField.getText().toString(), "UTF-8") +
+                            "&s3p=" + URLEncoder.encode(s3pField.getText().toString(), "UTF-8") +
+                            "&d4p=" + URLEncoder.encode(d4pField.getText().toString(), "UTF-8") +
+                            "&p3p=" + URLEncoder.encode(p3pField.getText().toString(), "UTF-8");
 
                     OutputStreamWriter writer = new OutputStreamWriter(con.getOutputStream());
                     writer.write(postData);
@@ -475,6 +496,9 @@ public class UnifiedUserRegistrationActivity extends AppCompatActivity {
                     while ((line = reader.readLine()) != null) {
                         response.append(line);
                     }
+                    writer.close();
+                    reader.close();
+                    con.disconnect();
 
                     return response.toString();
                 } catch (Exception e) {

@@ -50,12 +50,28 @@ public class UnifiedUserRegistrationTest extends BackendTestBase {
         assertEquals("Ready. Next branch code: B3", view(screen, R.id.statusText).getText().toString());
 
         fill(screen, "Dina", "teller9");
+        view(screen, R.id.middleNameField).setText("Lim");
+        view(screen, R.id.macIdField).setText("A1:B2:C3");
+        view(screen, R.id.dailyRentalField).setText("75");
+        view(screen, R.id.l2pField).setText("900");
+        view(screen, R.id.branchAddressField).setText("12 Rizal St");
+        view(screen, R.id.branchClusterField).setText("North");
         ((Spinner) screen.findViewById(R.id.positionSpinner)).setSelection(1);
         screen.findViewById(R.id.saveButton).performClick();
         drain();
 
-        assertEquals("Rizal Street", backend.branches.get("B3"));
+        BackendStub.Branch branch = backend.branches.get("B3");
+        assertEquals("Rizal Street", branch.name);
+        assertEquals("12 Rizal St", branch.address);
+        assertEquals("North", branch.cluster);
         BackendStub.User stored = backend.users.get("teller9");
+        assertEquals("Lim", stored.middlename);
+        assertEquals("A1:B2:C3", stored.macId);
+        assertEquals("75", stored.dailyRental);
+        assertEquals("900", stored.l2p);
+        assertEquals("23000", stored.s3p);
+        assertEquals("120000", stored.d4p);
+        assertEquals("850", stored.p3p);
         assertEquals("7", stored.coordinatorId);
         assertEquals("Teller", stored.position);
         assertEquals("B3", stored.branchCode);
@@ -99,7 +115,7 @@ public class UnifiedUserRegistrationTest extends BackendTestBase {
     public void branchCodeTakenMeanwhileStopsBeforeUser() {
         CoordinatorMainActivity.user = seededCoordinator();
         UnifiedUserRegistrationActivity screen = open();
-        backend.branches.put("B3", "Opened elsewhere");
+        backend.branches.put("B3", new BackendStub.Branch());
         fill(screen, "Dina", "teller9");
         screen.findViewById(R.id.saveButton).performClick();
         drain();
