@@ -16,6 +16,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 public class UpdateTapadaSync extends AsyncTask<Tapada, Void, String> {
     Context context;
@@ -31,7 +32,7 @@ public class UpdateTapadaSync extends AsyncTask<Tapada, Void, String> {
 
     @Override
     protected String doInBackground(Tapada... args) {
-        SimpleDateFormat formatDate = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat formatDate = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         SimpleDateFormat formatTime = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
         URL url;
         String link = "https://api.example/backend/recievedTapada.php";
@@ -52,6 +53,9 @@ public class UpdateTapadaSync extends AsyncTask<Tapada, Void, String> {
             String toString;
             toString = reader.readLine();
             result = toString;
+            wr.close();
+            reader.close();
+            conn.disconnect();
         } catch (Exception ex) {
             // Toasts must be shown on the main thread
             final String message = ex.getMessage();
