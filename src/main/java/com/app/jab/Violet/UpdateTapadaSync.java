@@ -24,16 +24,15 @@ public class UpdateTapadaSync extends AsyncTask<Tapada, Void, String> {
 
     TapadaCustomAdapter tapadaCustomAdapter;
 
-    public UpdateTapadaSync(Context context, TapadaCustomAdapter loginActivity) {
+    public UpdateTapadaSync(Context context, TapadaCustomAdapter tapadaCustomAdapter) {
         this.context = context;
-        mCallback = loginActivity;
-        this.tapadaCustomAdapter = loginActivity;
+        mCallback = tapadaCustomAdapter;
+        this.tapadaCustomAdapter = tapadaCustomAdapter;
     }
 
     @Override
     protected String doInBackground(Tapada... args) {
         SimpleDateFormat formatDate = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-        SimpleDateFormat formatTime = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
         URL url;
         String link = "https://api.example/backend/recievedTapada.php";
         String result = "";
@@ -50,9 +49,7 @@ public class UpdateTapadaSync extends AsyncTask<Tapada, Void, String> {
             wr.write(data);
             wr.flush();
             BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
-            String toString;
-            toString = reader.readLine();
-            result = toString;
+            result = reader.readLine();
             wr.close();
             reader.close();
             conn.disconnect();
